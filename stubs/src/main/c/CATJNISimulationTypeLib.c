@@ -25,10 +25,14 @@ static jint handle(JNIEnv *env, jobject self) {
     return (*env)->GetIntField(env, self, field);
 }
 
-static void fail(JNIEnv *env, const char *what, jint index) {
+/* Indexes count from 1; one outside 1..count throws ScriptException naming it. */
+static int outOfRange(JNIEnv *env, const char *what, jint index, int count) {
+    if (index >= 1 && index <= count)
+        return 0;
     char message[80];
     snprintf(message, sizeof message, "%s index %d is out of range", what, (int) index);
     (*env)->ThrowNew(env, (*env)->FindClass(env, "com/lanvebex/javabridge/ScriptException"), message);
+    return 1;
 }
 
 static jobject newObject(JNIEnv *env, const char *className, jint h) {
@@ -51,33 +55,17 @@ static jobjectArray copy(JNIEnv *env, jobjectArray array) {
 
 static ReplayData *replay(JNIEnv *env, jobject self) {
     jint h = handle(env, self);
-    if (h < 1 || h > nbReplays) {
-        fail(env, "replay handle", h);
-        return NULL;
-    }
-    return &replays[h - 1];
+    return outOfRange(env, "replay handle", h, nbReplays) ? NULL : &replays[h - 1];
 }
 
 static Motion *motion(JNIEnv *env, jobject self, jint i) {
     ReplayData *r = replay(env, self);
-    if (r == NULL)
-        return NULL;
-    if (i < 1 || i > r->nb) {
-        fail(env, "product motion", i);
-        return NULL;
-    }
-    return &r->motions[i - 1];
+    return r == NULL || outOfRange(env, "product motion", i, r->nb) ? NULL : &r->motions[i - 1];
 }
 
 static Sample *sample(JNIEnv *env, jobject self, jint i, jint j) {
     Motion *m = motion(env, self, i);
-    if (m == NULL)
-        return NULL;
-    if (j < 1 || j > m->nb) {
-        fail(env, "sample", j);
-        return NULL;
-    }
-    return &m->samples[j - 1];
+    return m == NULL || outOfRange(env, "sample", j, m->nb) ? NULL : &m->samples[j - 1];
 }
 
 static Transiant *transiant(JNIEnv *env, jobject self) {
