@@ -9,19 +9,19 @@ import com.lanvebex.javabridge.ScriptException;
  */
 public interface Replay
 {
-    public int AddProductMotion(Product p1) throws ScriptException;
+    public int AddProductMotion(Product product) throws ScriptException;
 
-    public void AddSample(int p1, double p2, Object[] p3) throws ScriptException;
+    public void AddSample(int productIndex, double sampleTime, Object[] positions) throws ScriptException;
 
     public int GetNbProductMotion() throws ScriptException;
 
-    public Product GetProduct(int p1) throws ScriptException;
+    public Product GetProduct(int productIndex) throws ScriptException;
 
-    public int GetNbSample(int p1) throws ScriptException;
+    public int GetNbSample(int productIndex) throws ScriptException;
 
-    public double GetSampleTime(int p1, int p2) throws ScriptException;
+    public double GetSampleTime(int productIndex, int sampleIndex) throws ScriptException;
 
-    public void GetSamplePosition(int p1, int p2, ObjectArrayHolder p3) throws ScriptException;
+    public void GetSamplePosition(int productIndex, int sampleIndex, ObjectArrayHolder positions) throws ScriptException;
 
-    public void RemoveSample(int p1, int p2) throws ScriptException;
+    public void RemoveSample(int productIndex, int sampleIndex) throws ScriptException;
 }

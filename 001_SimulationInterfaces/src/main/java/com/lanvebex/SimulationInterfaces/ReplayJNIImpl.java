@@ -46,20 +46,20 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
     /**
      * Runs only on the main thread; the public wrapper below routes calls here from any thread.
      */
-    public native int _AddProductMotion(Product p1) throws ScriptException;
+    public native int _AddProductMotion(Product product) throws ScriptException;
 
-    public int AddProductMotion(Product p1) throws ScriptException {
+    public int AddProductMotion(Product product) throws ScriptException {
 
           // On the main thread the native call runs directly, with no reflection.
           if (JNIThreadDispatcher.isInMainThread())
-              return  _AddProductMotion(p1);
+              return  _AddProductMotion(product);
 
           // Not on the main thread: dispatch the native call to it.
           Class       classParams[]   = {
               ClassMap.get("com.lanvebex.ProductStructureInterfaces.Product")
              };
           Object objectParams[] = {
-              p1
+              product
              };
           Method method = null;
           try{
@@ -75,12 +75,12 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
 
     }
 
-    public native void _AddSample(int p1, double p2, Object[] p3) throws ScriptException;
+    public native void _AddSample(int productIndex, double sampleTime, Object[] positions) throws ScriptException;
 
-    public void AddSample(int p1, double p2, Object[] p3) throws ScriptException {
+    public void AddSample(int productIndex, double sampleTime, Object[] positions) throws ScriptException {
 
           if (JNIThreadDispatcher.isInMainThread()) {
-              _AddSample(p1, p2, p3);
+              _AddSample(productIndex, sampleTime, positions);
               return;
           }
 
@@ -90,7 +90,7 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
               int.class, double.class, ClassMap.ObjectArray
              };
           Object objectParams[] = {
-              new Integer(p1), new Double(p2), p3
+              new Integer(productIndex), new Double(sampleTime), positions
              };
           Method method = null;
           try{
@@ -125,18 +125,18 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
 
     }
 
-    public native Product _GetProduct(int p1) throws ScriptException;
+    public native Product _GetProduct(int productIndex) throws ScriptException;
 
-    public Product GetProduct(int p1) throws ScriptException {
+    public Product GetProduct(int productIndex) throws ScriptException {
 
           if (JNIThreadDispatcher.isInMainThread())
-              return  _GetProduct(p1);
+              return  _GetProduct(productIndex);
 
           Class       classParams[]   = {
               int.class
              };
           Object objectParams[] = {
-              new Integer(p1)
+              new Integer(productIndex)
              };
           Method method = null;
           try{
@@ -150,18 +150,18 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
 
     }
 
-    public native int _GetNbSample(int p1) throws ScriptException;
+    public native int _GetNbSample(int productIndex) throws ScriptException;
 
-    public int GetNbSample(int p1) throws ScriptException {
+    public int GetNbSample(int productIndex) throws ScriptException {
 
           if (JNIThreadDispatcher.isInMainThread())
-              return  _GetNbSample(p1);
+              return  _GetNbSample(productIndex);
 
           Class       classParams[]   = {
               int.class
              };
           Object objectParams[] = {
-              new Integer(p1)
+              new Integer(productIndex)
              };
           Method method = null;
           try{
@@ -173,18 +173,18 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
 
     }
 
-    public native double _GetSampleTime(int p1, int p2) throws ScriptException;
+    public native double _GetSampleTime(int productIndex, int sampleIndex) throws ScriptException;
 
-    public double GetSampleTime(int p1, int p2) throws ScriptException {
+    public double GetSampleTime(int productIndex, int sampleIndex) throws ScriptException {
 
           if (JNIThreadDispatcher.isInMainThread())
-              return  _GetSampleTime(p1, p2);
+              return  _GetSampleTime(productIndex, sampleIndex);
 
           Class       classParams[]   = {
               int.class, int.class
              };
           Object objectParams[] = {
-              new Integer(p1), new Integer(p2)
+              new Integer(productIndex), new Integer(sampleIndex)
              };
           Method method = null;
           try{
@@ -199,12 +199,12 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
     /**
      * The third argument is an out parameter: the native side fills its value.
      */
-    public native void _GetSamplePosition(int p1, int p2, ObjectArrayHolder p3) throws ScriptException;
+    public native void _GetSamplePosition(int productIndex, int sampleIndex, ObjectArrayHolder positions) throws ScriptException;
 
-    public void GetSamplePosition(int p1, int p2, ObjectArrayHolder p3) throws ScriptException {
+    public void GetSamplePosition(int productIndex, int sampleIndex, ObjectArrayHolder positions) throws ScriptException {
 
           if (JNIThreadDispatcher.isInMainThread()) {
-              _GetSamplePosition(p1, p2, p3);
+              _GetSamplePosition(productIndex, sampleIndex, positions);
               return;
           }
 
@@ -214,7 +214,7 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
               int.class, int.class, ClassMap.ObjectArrayHolder
              };
           Object objectParams[] = {
-              new Integer(p1), new Integer(p2), p3
+              new Integer(productIndex), new Integer(sampleIndex), positions
              };
           Method method = null;
           try{
@@ -226,12 +226,12 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
 
     }
 
-    public native void _RemoveSample(int p1, int p2) throws ScriptException;
+    public native void _RemoveSample(int productIndex, int sampleIndex) throws ScriptException;
 
-    public void RemoveSample(int p1, int p2) throws ScriptException {
+    public void RemoveSample(int productIndex, int sampleIndex) throws ScriptException {
 
           if (JNIThreadDispatcher.isInMainThread()) {
-              _RemoveSample(p1, p2);
+              _RemoveSample(productIndex, sampleIndex);
               return;
           }
 
@@ -239,7 +239,7 @@ public class ReplayJNIImpl extends AnyObjectJNIImpl implements  Replay
               int.class, int.class
              };
           Object objectParams[] = {
-              new Integer(p1), new Integer(p2)
+              new Integer(productIndex), new Integer(sampleIndex)
              };
           Method method = null;
           try{

@@ -20,7 +20,7 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
                                                         super(rmiStub); 
                                                      }
 
-    public int AddProductMotion(Product p1)
+    public int AddProductMotion(Product product)
 
         throws ScriptException {
 
@@ -28,7 +28,7 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
 
             // Object arguments are converted to their RMI form before sending.
             Object    objectParams[] = {
-                CATBaseDispatchRMI.toRMIObject( p1)
+                CATBaseDispatchRMI.toRMIObject( product)
             };
 
             // The type list must stay in step with objectParams, in both length and order.
@@ -46,7 +46,7 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
         }
     }
 
-    public void AddSample(int p1, double p2, Object[] p3)
+    public void AddSample(int productIndex, double sampleTime, Object[] positions)
 
         throws ScriptException {
 
@@ -54,7 +54,7 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
 
             // The array argument is converted element-wise with toRMIArray, not toRMIObject.
             Object    objectParams[] = {
-                new Integer(p1), new Double(p2), CATBaseDispatchRMI.toRMIArray( p3)
+                new Integer(productIndex), new Double(sampleTime), CATBaseDispatchRMI.toRMIArray( positions)
             };
 
             Class       classParams[]   = {
@@ -88,14 +88,14 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
         }
     }
 
-    public Product GetProduct(int p1)
+    public Product GetProduct(int productIndex)
 
         throws ScriptException {
 
         try {
 
             Object    objectParams[] = {
-                new Integer(p1)
+                new Integer(productIndex)
             };
 
             Class       classParams[]   = {
@@ -111,14 +111,14 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
         }
     }
 
-    public int GetNbSample(int p1)
+    public int GetNbSample(int productIndex)
 
         throws ScriptException {
 
         try {
 
             Object    objectParams[] = {
-                new Integer(p1)
+                new Integer(productIndex)
             };
 
             Class       classParams[]   = {
@@ -133,14 +133,14 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
         }
     }
 
-    public double GetSampleTime(int p1, int p2)
+    public double GetSampleTime(int productIndex, int sampleIndex)
 
         throws ScriptException {
 
         try {
 
             Object    objectParams[] = {
-                new Integer(p1), new Integer(p2)
+                new Integer(productIndex), new Integer(sampleIndex)
             };
 
             Class       classParams[]   = {
@@ -155,14 +155,14 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
         }
     }
 
-    public void GetSamplePosition(int p1, int p2, ObjectArrayHolder p3)
+    public void GetSamplePosition(int productIndex, int sampleIndex, ObjectArrayHolder positions)
 
         throws ScriptException {
 
         try {
 
             Object    objectParams[] = {
-                new Integer(p1), new Integer(p2), CATBaseDispatchRMI.toRMIObject( p3)
+                new Integer(productIndex), new Integer(sampleIndex), CATBaseDispatchRMI.toRMIObject( positions)
             };
 
             Class       classParams[]   = {
@@ -171,21 +171,21 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
 
             Object[] rmiResults = _rmiStub.invoke("GetSamplePosition", classParams, objectParams);
             // The out parameter comes back as the first result.
-            p3.value = (Object[]) CATBaseDispatchRMI.fromRMIArray((Object[])rmiResults[0]);
+            positions.value = (Object[]) CATBaseDispatchRMI.fromRMIArray((Object[])rmiResults[0]);
         }
         catch(RemoteException e) { 
             throw new  ScriptException(e.toString());
         }
     }
 
-    public void RemoveSample(int p1, int p2)
+    public void RemoveSample(int productIndex, int sampleIndex)
 
         throws ScriptException {
 
         try {
 
             Object    objectParams[] = {
-                new Integer(p1), new Integer(p2)
+                new Integer(productIndex), new Integer(sampleIndex)
             };
 
             Class       classParams[]   = {

@@ -7,5 +7,5 @@ import com.lanvebex.javabridge.ScriptException;
  */
 public interface Replays
 {
-    public Replay Add(String p1) throws ScriptException;
+    public Replay Add(String replayName) throws ScriptException;
 }

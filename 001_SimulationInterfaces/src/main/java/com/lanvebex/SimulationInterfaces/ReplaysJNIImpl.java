@@ -41,20 +41,20 @@ public class ReplaysJNIImpl extends CollectionJNIImpl implements  Replays
     /**
      * Native add; only valid on the main thread.
      */
-    public native Replay _Add(String p1) throws ScriptException;
+    public native Replay _Add(String replayName) throws ScriptException;
 
-    public Replay Add(String p1) throws ScriptException {
+    public Replay Add(String replayName) throws ScriptException {
 
           // Skips reflection when already on the main thread.
           if (JNIThreadDispatcher.isInMainThread())
-              return  _Add(p1);
+              return  _Add(replayName);
 
           // Not on the main thread: dispatch the native call to it.
           Class       classParams[]   = {
               ClassMap.String
              };
           Object objectParams[] = {
-              p1
+              replayName
              };
           Method method = null;
           try{

@@ -18,7 +18,7 @@ public class ReplaysRMI extends CollectionRMI implements  Replays
                                                         super(rmiStub); 
                                                      }
 
-    public Replay Add(String p1)
+    public Replay Add(String replayName)
 
         throws ScriptException {
 
@@ -26,7 +26,7 @@ public class ReplaysRMI extends CollectionRMI implements  Replays
 
             // The string argument is sent as-is, with no RMI conversion.
             Object    objectParams[] = {
-                p1
+                replayName
             };
 
             Class       classParams[]   = {

@@ -7,7 +7,7 @@ import com.lanvebex.javabridge.ScriptException;
  */
 public interface SiTransiantObject
 {
-    public void set_TransiantMode(int p1) throws ScriptException;
+    public void set_TransiantMode(int mode) throws ScriptException;
 
     public int TransiantMode() throws ScriptException;
 

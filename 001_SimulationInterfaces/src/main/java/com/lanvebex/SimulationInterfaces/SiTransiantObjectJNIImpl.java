@@ -40,13 +40,13 @@ public class SiTransiantObjectJNIImpl extends AnyObjectJNIImpl implements  SiTra
     /**
      * Setter for the mode; must run on the main thread.
      */
-    public native void _set_TransiantMode(int p1) throws ScriptException;
+    public native void _set_TransiantMode(int mode) throws ScriptException;
 
-    public void set_TransiantMode(int p1) throws ScriptException {
+    public void set_TransiantMode(int mode) throws ScriptException {
 
           // A void call returns right after the direct native invocation.
           if (JNIThreadDispatcher.isInMainThread()) {
-              _set_TransiantMode(p1);
+              _set_TransiantMode(mode);
               return;
           }
 
@@ -55,7 +55,7 @@ public class SiTransiantObjectJNIImpl extends AnyObjectJNIImpl implements  SiTra
               int.class
              };
           Object objectParams[] = {
-              new Integer(p1)
+              new Integer(mode)
              };
           Method method = null;
           try{

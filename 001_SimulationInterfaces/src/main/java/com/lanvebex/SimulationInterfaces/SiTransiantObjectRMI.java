@@ -17,7 +17,7 @@ public class SiTransiantObjectRMI extends AnyObjectRMI implements  SiTransiantOb
                                                         super(rmiStub); 
                                                      }
 
-    public void set_TransiantMode(int p1)
+    public void set_TransiantMode(int mode)
 
         throws ScriptException {
 
@@ -25,7 +25,7 @@ public class SiTransiantObjectRMI extends AnyObjectRMI implements  SiTransiantOb
 
             // The mode is boxed and declared as ClassMap.IntegerType for the remote call.
             Object    objectParams[] = {
-                new Integer(p1)
+                new Integer(mode)
             };
 
             Class       classParams[]   = {

@@ -118,11 +118,11 @@ public class ReplayRMI extends com.lanvebex.InfInterfaces.AnyObjectRMI implement
     }
 
     @SuppressWarnings("unchecked")
-	public void RemoveSample(int ixProductRef, int ixSample) throws ScriptException
+	public void RemoveSample(int ixProductMotion, int ixSample) throws ScriptException
     {
         try
         {
-            Object[] arguments={new Integer(ixProductRef), new Integer(ixSample)};
+            Object[] arguments={new Integer(ixProductMotion), new Integer(ixSample)};
             Class[] argTypes={ClassMap.IntegerType, ClassMap.IntegerType};
             // The result is never read; only the raised exception reports a failure.
             Object[] results=_rmiStub.invoke("RemoveSample", argTypes, arguments);

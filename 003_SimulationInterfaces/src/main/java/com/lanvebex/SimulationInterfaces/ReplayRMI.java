@@ -20,13 +20,13 @@ public class ReplayRMI extends AnyObjectRMI implements Replay
     super(pStub);
   }
 
-  public int AddProductMotion(com.lanvebex.ProductStructureInterfaces.Product Iobj) throws ScriptException
+  public int AddProductMotion(com.lanvebex.ProductStructureInterfaces.Product product) throws ScriptException
   {
     try
     {
       java.lang.Object[] args =
       {
-        CATBaseDispatchRMI.toRMIObject(Iobj)
+        CATBaseDispatchRMI.toRMIObject(product)
       };
       java.lang.Class[] types =
       {
