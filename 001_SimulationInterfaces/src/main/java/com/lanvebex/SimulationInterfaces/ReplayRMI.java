@@ -171,7 +171,7 @@ public class ReplayRMI extends AnyObjectRMI implements  Replay
 
             Object[] rmiResults = _rmiStub.invoke("GetSamplePosition", classParams, objectParams);
             // The out parameter comes back as the first result.
-            positions.value = (Object[]) CATBaseDispatchRMI.fromRMIArray((Object[])rmiResults[0]);
+            positions.value = CATBaseDispatchRMI.fromRMIArray((Object[])rmiResults[0]);
         }
         catch(RemoteException e) { 
             throw new  ScriptException(e.toString());

@@ -24,7 +24,7 @@ public class ReplayRMI extends com.lanvebex.InfInterfaces.AnyObjectRMI implement
     {
         try
         {
-            Object[] arguments={CATBaseDispatchRMI.toRMIObject((Object) oProductRef)};
+            Object[] arguments={CATBaseDispatchRMI.toRMIObject(oProductRef)};
             // The parameter type is looked up by fully qualified name through ClassMap, so this
             // string must match the interface name exactly or the remote method will not be
             // resolved.
