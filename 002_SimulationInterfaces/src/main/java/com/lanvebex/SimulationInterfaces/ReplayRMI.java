@@ -125,7 +125,7 @@ public class ReplayRMI extends com.lanvebex.InfInterfaces.AnyObjectRMI implement
             Object[] arguments={new Integer(ixProductMotion), new Integer(ixSample)};
             Class[] argTypes={ClassMap.IntegerType, ClassMap.IntegerType};
             // The result is never read; only the raised exception reports a failure.
-            Object[] results=_rmiStub.invoke("RemoveSample", argTypes, arguments);
+            _rmiStub.invoke("RemoveSample", argTypes, arguments);
         }
         catch (RemoteException e) { throw new ScriptException(e.toString());}
     }

@@ -24,7 +24,7 @@ public class SiTransiantObjectRMI extends com.lanvebex.InfInterfaces.AnyObjectRM
             Object[] arguments={new Integer(oi_mode)};
             Class[] argTypes={ClassMap.IntegerType};
             // The reply is ignored, so the setter reports failure only through a ScriptException.
-            Object[] results=_rmiStub.invoke("set_TransiantMode", argTypes, arguments);
+            _rmiStub.invoke("set_TransiantMode", argTypes, arguments);
         }
         catch (RemoteException e) { throw new ScriptException(e.toString());}
     }
@@ -52,7 +52,7 @@ public class SiTransiantObjectRMI extends com.lanvebex.InfInterfaces.AnyObjectRM
             Class[] argTypes={ };
             // This call and clean_Transiant take no arguments and return nothing, so the only way
             // they can report an error is an exception.
-            Object[] results=_rmiStub.invoke("apply_Immediate_Storage", argTypes, arguments);
+            _rmiStub.invoke("apply_Immediate_Storage", argTypes, arguments);
         }
         catch (RemoteException e) { throw new ScriptException(e.toString());}
     }
@@ -64,7 +64,7 @@ public class SiTransiantObjectRMI extends com.lanvebex.InfInterfaces.AnyObjectRM
         {
             Object[] arguments={ };
             Class[] argTypes={ };
-            Object[] results=_rmiStub.invoke("clean_Transiant", argTypes, arguments);
+            _rmiStub.invoke("clean_Transiant", argTypes, arguments);
         }
         catch (RemoteException e) { throw new ScriptException(e.toString());}
     }
